@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a plain experience total.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -101,6 +101,7 @@ public class ExpTrade extends JavaPlugin {
 					double money = Integer.parseInt(args[0]) * exrate;
 					int exp = player.getTotalExperience()
 							- Integer.parseInt(args[0]);
+					economy.depositPlayer(player.getName(), money);
 					// Clearing level and bar, then giving back the remainder through giveExp,
 					// rebuilds level and progress from the new total rather than only changing the
 					// stored counter.
@@ -108,7 +109,6 @@ public class ExpTrade extends JavaPlugin {
 					player.setLevel(0);
 					player.setExp(0.0F);
 					player.giveExp(exp);
-					economy.depositPlayer(player.getName(), money);
 					player.sendMessage(ChatColor.RED
 							+ "EXP deduced. You got "
 							+ economy.format(money));
@@ -119,6 +119,7 @@ public class ExpTrade extends JavaPlugin {
 			} else {
 				player.sendMessage(ChatColor.RED + "usage: /exptrade amount");
 			}
+			return true;
 		}
 		return false;
 	}

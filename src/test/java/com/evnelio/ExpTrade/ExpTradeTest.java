@@ -39,6 +39,11 @@ public class ExpTradeTest {
 		trade("101");
 		trade("1", "2");
 		expTrade.onCommand(new Player("Alex", 100, null), null, "exptrade", new String[] {"30"});
+		ExpTrade.economy = null;
+		try {
+			trade("30");
+		} catch (NullPointerException e) {
+		}
 		assertEquals("100 {}", trade());
 	}
 
