@@ -39,9 +39,9 @@ public class ExpTrade extends JavaPlugin {
 	private boolean setupEconomy() {
 		RegisteredServiceProvider<Economy> economyProvider = getServer()
 				.getServicesManager().getRegistration(
-						net.milkbowl.vault.economy.Economy.class);
+						Economy.class);
 		if (economyProvider != null) {
-			economy = (Economy) economyProvider.getProvider();
+			economy = economyProvider.getProvider();
 			logger.info("[ExpTrade] Found economy plugin.");
 		}
 
